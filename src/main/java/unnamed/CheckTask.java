@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+class CheckTask implements Runnable {
+	int ticks;
+	final ArmorChecker checker;
+
+	CheckTask(ArmorChecker checker) {
+		this.checker = checker;
+		ticks = 0;
+	}
+
+	@Override
+	public void run() {
+		// Everyone is checked at the regular delay; suspicious players on every run
+		if (ticks % (Settings.checkDelay / Settings.suspiciousCheckDelay) == 0) {
+			for (Player player : Bukkit.getOnlinePlayers()) {
+				this.checker.check(player);
+			}
+		} else {
+			Player offline = null;
+			for (Object entry : checker.checkedPlayers) {
+				Player player = (Player) entry;
+				if (player.isOnline()) {
+					this.checker.check(player);
+					continue;
+				}
+				// Only the last offline player found is removed on each run.
+				offline = player;
+			}
+			checker.checkedPlayers.remove(offline);
+		}
+		ticks++;
+	}
+}
