@@ -90,6 +90,8 @@ public class ArmorChecker implements Listener {
 				}
 			}
 		}
+		// Only the types that the config's ArmorTypes lists are offered.
+		candidates.retainAll(Settings.armorTypes);
 
 		if (candidates.size() > 0) {
 			ItemStack stack = new ItemStack((Material) candidates.get((int) (Math.random() * candidates.size())));

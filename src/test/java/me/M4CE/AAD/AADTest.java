@@ -70,6 +70,15 @@ class AADTest {
 		assertEquals(20, count(output, "refused to Alex"), output);
 	}
 
+	@Test
+	void checksOfferOnlyTheConfiguredArmorTypes() throws Exception {
+		configure("(?s)ArmorTypes:.*", "ArmorTypes: [LEATHER_HELMET, IRON_HELMET]");
+		configure("600|100", "1");
+		String output = run("join Alex", "tick 40");
+		assertTrue(count(output, "dropped") > 0 && count(output, "dropped") < 40, output);
+		assertEquals(count(output, "dropped"), count(output, "(LEATHER|IRON)_HELMET:\\d+ dropped"), output);
+	}
+
 
 
 	@Test
@@ -98,6 +107,14 @@ class AADTest {
 		assertEquals(1, count(output, "\\[Admin\\] Steve might be using AutoArmor \\(VL 3\\)"), output);
 		assertEquals(0, count(output, "\\[Alex\\]|VL 4"), output);
 		assertTrue(output.contains("[Admin] Steve might be using AutoArmor (VL 5)\nSteve is banned\n/kick Steve cheating\n"), output);
+	}
+
+	@Test
+	void withoutUseAutoCommandTheFifthViolationOnlyBans() throws Exception {
+		configure("UseAutoCommand: true", "UseAutoCommand: false");
+		String output = run("join Steve autoarmor", "tick 550");
+		assertTrue(output.contains("(VL 5)\nSteve is banned\n"), output);
+		assertFalse(output.contains("/ban"), output);
 	}
 
 
