@@ -28,6 +28,7 @@ public class AAD extends JavaPlugin {
 	public static ArrayList suspects = new ArrayList<>();
 
 	FileConfiguration config = this.getConfig();
+	ArmorChecker checker;
 
 	@Override()
 	public void onEnable() {
@@ -39,7 +40,7 @@ public class AAD extends JavaPlugin {
 
 		// Starts the repeating check task with the suspicious-player delay already read from the
 		// config.
-		ArmorChecker checker = new ArmorChecker((AAD) Bukkit.getPluginManager().getPlugin("AAD"));
+		checker = new ArmorChecker((AAD) Bukkit.getPluginManager().getPlugin("AAD"));
 		checker.start();
 
 		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + ">> " + ChatColor.BOLD + "AutoArmorDetector " + ChatColor.YELLOW + ChatColor.BOLD + this.getDescription().getVersion() + ChatColor.GREEN + " <<");
@@ -67,6 +68,12 @@ public class AAD extends JavaPlugin {
 		if (cmd.getName().equalsIgnoreCase("aad")) {
 			if (args.length == 2) {
 				if (args[0].equalsIgnoreCase("check")) {
+					Player player = Bukkit.getPlayerExact(args[1]);
+					if (player == null) {
+						sender.sendMessage(ChatColor.RED + args[1] + " is not online.");
+					} else {
+						checker.check(player);
+					}
 				}
 			}
 			return true;

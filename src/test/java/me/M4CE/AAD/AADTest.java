@@ -79,7 +79,12 @@ class AADTest {
 		assertEquals(count(output, "dropped"), count(output, "(LEATHER|IRON)_HELMET:\\d+ dropped"), output);
 	}
 
-
+	@Test
+	void baitThatNobodyTakesIsGoneAfterFiveTicks() throws Exception {
+		String output = run("join Alex", "join Steve", "aad check Steve", "quit Steve", "tick 10");
+		assertEquals(1, count(output, "dropped"), output);
+		assertEquals(4, count(output, "refused to Alex"), output);
+	}
 
 	@Test
 	void preventHotbarCheckPutsTheBaitIntoTheMainInventory() throws Exception {
@@ -117,7 +122,6 @@ class AADTest {
 		assertFalse(output.contains("/ban"), output);
 	}
 
-
 	@Test
 	void aPlayerIsTrackedFromJoinToQuit() throws Exception {
 		String output = run("join Steve autoarmor", "tick 310", "quit Steve", "join Steve autoarmor", "tick 600");
@@ -125,4 +129,10 @@ class AADTest {
 		assertFalse(output.contains("VL 5"), output);
 	}
 
+	@Test
+	void theCheckCommandDropsBaitForAnOnlinePlayerOnly() throws Exception {
+		String output = run("join Steve", "aad check Nobody", "aad check Steve", "tick 1");
+		assertTrue(output.matches("(?s).*/aad check Nobody\nNobody is not online.\n/aad check Steve\n\\w+:\\d+ dropped\nSteve picked up .*"), output);
+		assertEquals(1, count(output, "dropped"), output);
+	}
 }
