@@ -45,14 +45,16 @@ public class Server {
 			switch (words[0]) {
 			case "join" -> server.join(words[1], Arrays.asList(words).contains("op"), Arrays.asList(words).contains("autoarmor"));
 			case "quit" -> {
-				server.pluginManager.callEvent(new PlayerQuitEvent(server.player(words[1])));
-				server.player(words[1]).online = false;
+				Player player = server.player(words[1]);
+				server.pluginManager.callEvent(new PlayerQuitEvent(player));
+				player.online = false;
 			}
 			case "wear" -> {
 				Material type = Material.valueOf(words[2]);
-				ItemStack[] armor = server.player(words[1]).getInventory().getArmorContents();
+				PlayerInventory inventory = server.player(words[1]).getInventory();
+				ItemStack[] armor = inventory.getArmorContents();
 				armor[type.name().contains("SKULL") ? 3 : type.armorSlot()] = new ItemStack(type);
-				server.player(words[1]).getInventory().setArmorContents(armor);
+				inventory.setArmorContents(armor);
 			}
 			case "inv" -> {
 				PlayerInventory inventory = server.player(words[1]).getInventory();
@@ -105,11 +107,8 @@ public class Server {
 		ItemStack[] armor = inventory.getArmorContents();
 		for (int slot = 0; slot < 36; slot++) {
 			ItemStack item = inventory.getItem(slot);
-			if (item == null || item.getType().armorSlot() < 0) {
-				continue;
-			}
-			int armorSlot = item.getType().armorSlot();
-			if (armor[armorSlot] == null || armor[armorSlot].getType() == Material.AIR) {
+			int armorSlot = item == null ? -1 : item.getType().armorSlot();
+			if (armorSlot >= 0 && (armor[armorSlot] == null || armor[armorSlot].getType() == Material.AIR)) {
 				armor[armorSlot] = item;
 				inventory.setItem(slot, null);
 				System.out.println(player.getName() + " puts on " + item);
