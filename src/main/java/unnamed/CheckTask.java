@@ -14,8 +14,9 @@ class CheckTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Everyone is checked at the regular delay; suspicious players on every run
-		if (ticks % (Settings.checkDelay / Settings.suspiciousCheckDelay) == 0) {
+		// Everyone is checked at the regular delay, or on every run where that delay is shorter;
+		// suspicious players on every run
+		if (ticks % Math.max(1, Settings.checkDelay / Math.max(1, Settings.suspiciousCheckDelay)) == 0) {
 			for (Player player : Bukkit.getOnlinePlayers()) {
 				this.checker.check(player);
 			}

@@ -68,6 +68,9 @@ class AADTest {
 		assertEquals(20, count(output, "Steve picked up DIAMOND_(HELMET|CHESTPLATE|LEGGINGS|BOOTS):([1-9]|[12]\\d|3[0-6])\n"), output);
 		assertEquals(20, count(output, "Alex picked up \\w+_(HELMET|CHESTPLATE|LEGGINGS|BOOTS):"), output);
 		assertEquals(20, count(output, "refused to Alex"), output);
+
+		configure("Players: 1", "Players: 2");
+		assertEquals(2, count(run("join Alex", "tick 4"), "dropped"));
 	}
 
 	@Test
