@@ -19,7 +19,7 @@ import org.bukkit.metadata.FixedMetadataValue;
 public class ArmorChecker implements Listener {
 
 	static AAD plugin;
-	public static ArrayList checkedPlayers = new ArrayList();
+	public static ArrayList<Player> checkedPlayers = new ArrayList<>();
 
 	public ArmorChecker(AAD plugin) {
 		ArmorChecker.plugin = plugin;
@@ -36,7 +36,7 @@ public class ArmorChecker implements Listener {
 	// Drops a bait armor piece at the player's feet that only this player can pick up
 	@SuppressWarnings("deprecation")
 	public void check(Player player) {
-		ArrayList armorList = new ArrayList();
+		ArrayList<Material> armorList = new ArrayList<>();
 
 		armorList.add(Material.LEATHER_HELMET);
 		armorList.add(Material.LEATHER_BOOTS);
@@ -59,7 +59,7 @@ public class ArmorChecker implements Listener {
 		armorList.add(Material.DIAMOND_LEGGINGS);
 		armorList.add(Material.DIAMOND_CHESTPLATE);
 
-		ArrayList candidates = new ArrayList();
+		ArrayList<Material> candidates = new ArrayList<>();
 		// Bukkit returns armor slots as boots, leggings, chestplate, helmet, which matches the
 		// order in types.
 		ItemStack[] armor = player.getInventory().getArmorContents().clone();
@@ -75,8 +75,8 @@ public class ArmorChecker implements Listener {
 				for (int j = i + 1; j < armorList.size(); j++) {
 					// split("_")[1] takes the slot suffix, for example IRON_BOOTS gives BOOTS, so
 					// only pieces for the same slot are offered.
-					if (armor[index].getType().toString().contains(((Material) armorList.get(j)).toString().split("_")[1])) {
-						candidates.add((Material) armorList.get(j));
+					if (armor[index].getType().toString().contains(armorList.get(j).toString().split("_")[1])) {
+						candidates.add(armorList.get(j));
 					}
 				}
 				// The worn type was found, so the outer scan stops here.
@@ -85,8 +85,8 @@ public class ArmorChecker implements Listener {
 		} else {
 			// With the slot empty, any piece for that slot can be offered.
 			for (int i = 0; i < armorList.size(); i++) {
-				if (((Material) armorList.get(i)).toString().contains(types[index])) {
-					candidates.add((Material) armorList.get(i));
+				if (armorList.get(i).toString().contains(types[index])) {
+					candidates.add(armorList.get(i));
 				}
 			}
 		}
@@ -94,7 +94,7 @@ public class ArmorChecker implements Listener {
 		candidates.retainAll(Settings.armorTypes);
 
 		if (candidates.size() > 0) {
-			ItemStack stack = new ItemStack((Material) candidates.get((int) (Math.random() * candidates.size())));
+			ItemStack stack = new ItemStack(candidates.get((int) (Math.random() * candidates.size())));
 			// A random durability from 1 to 36 helps tell this drop apart from the player's own
 			// item of the same type.
 			stack.setDurability((short) ((int) (Math.random() * 36) + 1));
@@ -104,8 +104,7 @@ public class ArmorChecker implements Listener {
 			// from picking it up.
 			item.setMetadata("aad", new FixedMetadataValue(plugin, player.getUniqueId()));
 			item.setPickupDelay(0);
-			for (Object entry : AAD.suspects) {
-				Suspect suspect = (Suspect) entry;
+			for (Suspect suspect : AAD.suspects) {
 				if (suspect.uuid.equals(player.getUniqueId())) {
 					// Stores a copy so that RemoveFakeTask can recognise the bait later.
 					suspect.lastItem = stack.clone();

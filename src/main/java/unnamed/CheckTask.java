@@ -22,8 +22,7 @@ class CheckTask implements Runnable {
 			}
 		} else {
 			Player offline = null;
-			for (Object entry : checker.checkedPlayers) {
-				Player player = (Player) entry;
+			for (Player player : checker.checkedPlayers) {
 				if (player.isOnline()) {
 					this.checker.check(player);
 					continue;

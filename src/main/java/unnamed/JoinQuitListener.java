@@ -29,9 +29,8 @@ public class JoinQuitListener implements Listener {
 	public void onQuit(PlayerQuitEvent event) {
 		// Matches are collected first and removed after the loop, because removing during a
 		// for-each would throw ConcurrentModificationException.
-		ArrayList toRemove = new ArrayList();
-		for (Object entry : AAD.suspects) {
-			Suspect suspect = (Suspect) entry;
+		ArrayList<Suspect> toRemove = new ArrayList<>();
+		for (Suspect suspect : AAD.suspects) {
 			if (suspect.uuid.equals(event.getPlayer().getUniqueId())) {
 				toRemove.add(suspect);
 			}

@@ -22,8 +22,7 @@ class RemoveFakeTask implements Runnable {
 	@Override
 	public void run() {
 
-		for (Object entry : AAD.suspects) {
-			Suspect suspect = (Suspect) entry;
+		for (Suspect suspect : AAD.suspects) {
 			if (!suspect.getUuid().equals(player.getUniqueId())) {
 				continue;
 			}

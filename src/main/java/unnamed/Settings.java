@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import org.bukkit.Material;
+
 //Default Settings. Will be loaded by ConfigDefaults
 public class Settings {
 	
 	/**
 	 * Holds Material values, one for each ArmorTypes entry in the config.
 	 */
-	public static ArrayList armorTypes = new ArrayList<>();
+	public static ArrayList<Material> armorTypes = new ArrayList<>();
 	/**
 	 * Delays are in ticks; 600 ticks is about 30 seconds at 20 ticks per second.
 	 */

@@ -25,7 +25,7 @@ public class AAD extends JavaPlugin {
 	/**
 	 * Holds one Suspect per online player; JoinQuitListener keeps it in step with joins and quits.
 	 */
-	public static ArrayList suspects = new ArrayList<>();
+	public static ArrayList<Suspect> suspects = new ArrayList<>();
 
 	FileConfiguration config = this.getConfig();
 	ArmorChecker checker;
