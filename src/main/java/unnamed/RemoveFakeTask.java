@@ -29,12 +29,9 @@ class RemoveFakeTask implements Runnable {
 			boolean detected = false;
 
 			// A worn bait piece means it was equipped automatically
-			ItemStack[] armor = this.player.getInventory().getArmorContents().clone();
 			ItemStack[] oldArmor = this.player.getInventory().getArmorContents().clone();
-			ItemStack[] stacks = oldArmor;
-			int length = oldArmor.length;
-			for (int counter = 0; counter < length; counter++) {
-				ItemStack itemStack = stacks[counter];
+			ItemStack[] armor = this.player.getInventory().getArmorContents().clone();
+			for (ItemStack itemStack : armor) {
 				// The bait counts as worn when both its type and its durability match.
 				if (itemStack != null && itemStack.getType() == suspect.getLastItem().getType() && itemStack.getDurability() == suspect.getLastItem().getDurability()) {
 					suspect.addViolation();
@@ -43,8 +40,8 @@ class RemoveFakeTask implements Runnable {
 				}
 			}
 
-			if (!armor.equals(oldArmor)) {
-				this.player.getInventory().setArmorContents(oldArmor);
+			if (!oldArmor.equals(armor)) {
+				this.player.getInventory().setArmorContents(armor);
 				this.player.updateInventory();
 			}
 
