@@ -111,7 +111,7 @@ public class ArmorChecker implements Listener {
 				}
 			}
 			// The bait disappears after 5 ticks if nobody picks it up.
-			Bukkit.getScheduler().runTaskLater(plugin, new RemoveItemTask(this, item), (long) 5);
+			Bukkit.getScheduler().runTaskLater(plugin, new RemoveItemTask(this, item), 5);
 		}
 
 	}

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.UUID;
-
 import me.M4CE.AAD.AAD;
 
 import org.bukkit.Bukkit;
@@ -10,7 +8,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerPickupItemEvent;
-import org.bukkit.metadata.MetadataValue;
 
 /**
  * Handles pickups of bait items; other items are ignored.
@@ -30,7 +27,7 @@ public class PickupListener implements Listener {
 			return;
 		}
 		// Only the player the bait was dropped for may pick it up.
-		if (!player.getUniqueId().equals((UUID) ((MetadataValue) item.getMetadata("aad").get(0)).value())) {
+		if (!player.getUniqueId().equals(item.getMetadata("aad").get(0).value())) {
 			event.setCancelled(true);
 			return;
 		}
