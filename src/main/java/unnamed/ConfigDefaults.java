@@ -15,8 +15,8 @@ public class ConfigDefaults {
 	public static void readSettings() {
 		// Material.valueOf throws on a name with no matching enum constant, so every ArmorTypes
 		// entry must be spelled exactly as a Material name.
-		for (String armorTypes : Config.config.getStringList("AutoArmorDetector.ArmorTypes")) {
-			Settings.armorTypes.add(Material.valueOf(armorTypes));
+		for (String armorType : Config.config.getStringList("AutoArmorDetector.ArmorTypes")) {
+			Settings.armorTypes.add(Material.valueOf(armorType));
 		}
 		// A missing key reads as 0 or false, replacing the Java defaults in Settings.
 		Settings.checkDelay = Config.config.getInt("AutoArmorDetector.CheckDelay");

@@ -17,7 +17,7 @@ import unnamed.PickupListener;
 import unnamed.Suspect;
 
 /**
- * Adds the plugin's main class, which wires the config, the repeating bait checker and the
+ * The plugin's main class, which wires the config, the repeating bait checker and the
  * listeners together.
  */
 public class AAD extends JavaPlugin {
